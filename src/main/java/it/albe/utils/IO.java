@@ -11,7 +11,7 @@ public class IO {
      * When false, the default, every method shows a Swing dialog over the given frame. When true,
      * they use the standard streams instead.
      */
-    static boolean console = false;
+    public static boolean console = false;
     
     public static void print(JFrame component, String s) {
         if(console) {
@@ -34,9 +34,9 @@ public class IO {
         String query;
         if(console) {
             // Ask again until the answer is YES or NO; 0 means yes, 1 means no
+            BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
             do {
                 System.out.print(s+"[YES/NO]: ");
-                BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
                 query = "";
                 try {
                     query = br.readLine();

@@ -309,8 +309,8 @@ public class Timestamp {
     // Counts second by second from 1970 up to 2037 until the given timestamp is reached
     public static Data toDate (long Ptimestamp) {
         // Seconds counted so far. It is incremented before each comparison, so the first value
-        // checked is 1.
-        long timestamp = 0;
+        // checked is 0.
+        long timestamp = -1;
         int m,g,a,o,min,s;
         // Covers 1970 through 2037: 68 years with 17 leap years, 24837 days, 2145916800 seconds.
         // The loop takes one step per second, so values near the end need about 2.1 billion steps.
@@ -326,7 +326,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -341,7 +341,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -355,7 +355,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -369,7 +369,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -383,7 +383,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -397,7 +397,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -411,7 +411,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -425,7 +425,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -439,7 +439,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -453,7 +453,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -467,7 +467,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -481,7 +481,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -500,7 +500,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -515,7 +515,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -529,7 +529,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -543,7 +543,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -557,7 +557,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -571,7 +571,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -585,7 +585,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -599,7 +599,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -613,7 +613,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -627,7 +627,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -641,7 +641,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -655,7 +655,7 @@ public class Timestamp {
                                         for(s=0;s<60;s++){
                                             timestamp+=1;
                                             if(Ptimestamp==timestamp) {
-                                                return new Data(a,m,g,o,min,s+1);
+                                                return new Data(a,m,g,o,min,s);
                                             }
                                         }
                                     }
@@ -666,8 +666,8 @@ public class Timestamp {
                 }
             }
         }
-        // Reached when no counted second equals Ptimestamp, i.e. for zero, negative values, or
-        // values past the end of 2037. Callers can recognise this result by mese being 0, which a
+        // Reached when no counted second equals Ptimestamp, i.e. for negative values or values
+        // past the end of 2037. Callers can recognise this result by mese being 0, which a
         // match never produces.
         return new Data(0,0,0,0,0,0);
     }
