@@ -666,8 +666,8 @@ public class Timestamp {
                 }
             }
         }
-        // Reached when no counted second equals Ptimestamp, i.e. for negative values or values
-        // past the end of 2037. Callers can recognise this result by mese being 0, which a
+        // Reached when no counted second equals Ptimestamp, i.e. for negative values, or
+        // values past the end of 2037. Callers can recognise this result by mese being 0, which a
         // match never produces.
         return new Data(0,0,0,0,0,0);
     }
