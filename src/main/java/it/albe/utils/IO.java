@@ -33,7 +33,7 @@ public class IO {
     public static int confirm(JFrame component, String s) {
         String query;
         if(console) {
-            // Ask again until the answer is YES or NO; 0 means yes, 1 means no
+            // Ask again until the answer is YES or NO; 0 means yes, 1 means no, -1 means no answer
             BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
             do {
                 System.out.print(s+"[YES/NO]: ");
@@ -43,7 +43,8 @@ public class IO {
                 } catch (Exception ex) {}
                 // Only exact "YES" or "yes" returns 0, and only "NO" or "no" ends the loop with 1.
                 // Any other text, such as "Yes", asks again. So does a failed read, which leaves
-                // query as "".
+                // query as "". Input that ends with no answer gives -1, as a closed dialog does.
+                if(query == null) return -1;
                 if(query.equals("YES") || query.equals("yes")) return 0;
             } while(!query.equals("NO") && !query.equals("no"));
             return 1;

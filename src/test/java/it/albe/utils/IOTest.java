@@ -62,6 +62,7 @@ public class IOTest {
         assertEquals(1, confirm("NO\n"));
         assertEquals(1, confirm("Yes\nno\n"));
         assertEquals("Continuare? [YES/NO]: Continuare? [YES/NO]: ", written.toString());
+        assertEquals(-1, confirm("Yes\n"));
     }
 
     /** Answers the next dialog shown with the given value, from another thread, and hands back its pane. */
